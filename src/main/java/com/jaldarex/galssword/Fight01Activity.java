@@ -240,6 +240,7 @@ public class Fight01Activity extends Activity{
 			// This resolves to the local read from the intent in onCreate, not the field. The
 			// local is assigned once, so the anonymous listener can capture it.
 			i.putExtra("Weapondata", recive_my_weapon1); //武器の引渡し
+			i.putExtra("Mapdata", testNum); //位置の引渡し
 
 			startActivity(i);
 			// Must come straight after startActivity so the zoom animations apply to this
@@ -1591,6 +1592,7 @@ public class Fight01Activity extends Activity{
 		SharedPreferences common = getSharedPreferences(COMMON_PREFERENCE, MODE_WORLD_READABLE + MODE_WORLD_WRITEABLE);
 		mapNum = common.getInt("map", 1);
 		testNum =  common.getInt("position", 1);
+		position.setText("위치정보" + mapNum + "-" + testNum);
 
 		map_data();
 	}

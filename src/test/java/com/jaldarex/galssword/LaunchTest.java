@@ -1,0 +1,26 @@
+package com.jaldarex.galssword;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 1, and the game's start here: the launcher screen, as the host starts it, opens the menu. */
+public class LaunchTest extends ScreenTest {
+
+	@Test
+	public void launcherOpensTheMenu() throws Exception {
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.jaldarex.galssword");
+		ActivityController<? extends Activity> title = start(
+				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+		assertEquals(TitleActivity.class, title.get().getClass());
+
+		title.get().findViewById(R.id.button01).performClick();
+		assertEquals(MenuActivity.class, next(title).get().getClass());
+	}
+}

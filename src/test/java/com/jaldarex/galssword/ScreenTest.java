@@ -1,0 +1,74 @@
+package com.jaldarex.galssword;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * What every screen test repeats: the sounds registered with the host, a screen started with an
+ * intent, and the move on to the screen that it starts, as Android makes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+
+	@Before
+	public void registerSounds() {
+		// Robolectric has no audio decoder: it plays the game's sounds once they are registered.
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+	}
+
+	static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("GalsSwordPref", Context.MODE_PRIVATE);
+	}
+
+	static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup();
+	}
+
+	static <T extends Activity> ActivityController<T> start(Class<T> screen) {
+		return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+	}
+
+	/** The intent of the screen that this one started, or null. */
+	static Intent started(ActivityController<?> screen) {
+		return shadowOf(screen.get()).getNextStartedActivity();
+	}
+
+	/** Leaves the screen as Android does once it has started another: paused, then destroyed. */
+	static void leave(ActivityController<?> screen) {
+		shadowOf(Looper.getMainLooper()).idle();
+		screen.pause().stop().destroy();
+	}
+
+	/** Starts the screen that this one started, with its intent, after this one is left. */
+	static ActivityController<? extends Activity> next(ActivityController<?> screen) throws Exception {
+		Intent intent = started(screen);
+		assertNotNull("no screen was started", intent);
+		leave(screen);
+		return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+	}
+
+	static String text(ActivityController<?> screen, int id) {
+		return ((TextView) screen.get().findViewById(id)).getText().toString();
+	}
+
+	/** The picture resource that an ImageView shows. */
+	static int shown(ImageView view) {
+		return shadowOf(view.getDrawable()).getCreatedFromResId();
+	}
+}
