@@ -2,6 +2,7 @@ package com.jaldarex.galssword;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,6 +78,8 @@ public class MapTest extends ScreenTest {
 			assertEquals(i % 2 == 0 ? 11 : 1, encounter.getIntExtra("Mapdata", 0));
 			assertEquals(2, encounter.getIntExtra("Weapondata", 0));
 		}
+		assertNotNull(fight);
+		assertNotNull(shop);
 		assertEquals(0, fight.getIntExtra("Bossdata", -1));
 		assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
 
