@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
@@ -18,7 +17,7 @@ public class BattleTest extends ScreenTest {
 	static ActivityController<Fight03Activity> battle(int enemy, int card, int hp, int str, int dex, int luck) {
 		prefs().edit().putInt("map", 1).putInt("position", 23).putInt("hp", hp).putInt("str", str)
 				.putInt("dex", dex).putInt("luck", luck).putInt("exp", 5).commit();
-		return start(Fight03Activity.class, new Intent(RuntimeEnvironment.getApplication(), Fight03Activity.class)
+		return start(Fight03Activity.class, intent(Fight03Activity.class)
 				.putExtra("Mapdata", 23).putExtra("Enemydata", enemy).putExtra("tarotCardNum", card)
 				.putExtra("Weapondata", 1));
 	}

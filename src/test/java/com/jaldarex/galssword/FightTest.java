@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.Button;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -20,10 +19,6 @@ import java.util.Set;
 public class FightTest extends ScreenTest {
 
 	static final List<Integer> CARDS = Arrays.asList(R.drawable.tarot_00, R.drawable.tarot_01, R.drawable.tarot_02);
-
-	static Intent intent(Class<?> screen) {
-		return new Intent(RuntimeEnvironment.getApplication(), screen);
-	}
 
 	/** The encounter as the map starts it on map 2, tile 23. */
 	static ActivityController<Fight01Activity> encounter(int bossdata) {

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.ImageView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 12: the reward after a won battle. */
@@ -19,7 +17,7 @@ public class RewardTest extends ScreenTest {
 		prefs().edit().putInt("enemy", enemy).putInt("exp", exp).putInt("level", level).putInt("coin", 50)
 				.putInt("str", 7).putInt("dex", 7).putInt("luck", 7).putInt("map", map).putInt("position", 23)
 				.putInt("my_weapon1", 2).commit();
-		return start(RewardActivity.class, new Intent(RuntimeEnvironment.getApplication(), RewardActivity.class)
+		return start(RewardActivity.class, intent(RewardActivity.class)
 				.putExtra("Mapdata", 23).putExtra("Enemydata", enemy));
 	}
 

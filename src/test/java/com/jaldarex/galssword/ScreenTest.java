@@ -40,8 +40,12 @@ public abstract class ScreenTest {
 		return Robolectric.buildActivity(screen, intent).setup();
 	}
 
+	static Intent intent(Class<?> screen) {
+		return new Intent(RuntimeEnvironment.getApplication(), screen);
+	}
+
 	static <T extends Activity> ActivityController<T> start(Class<T> screen) {
-		return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+		return start(screen, intent(screen));
 	}
 
 	/** The intent of the screen that this one started, or null. */

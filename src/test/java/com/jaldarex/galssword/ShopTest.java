@@ -3,7 +3,6 @@ package com.jaldarex.galssword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -13,12 +12,17 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 13: the shop. */
 public class ShopTest extends ScreenTest {
 
-	/** Opens the shop as the map does, presses a button and leaves: returns the toast shown, if any. */
-	static String buy(int button, int coin, int weapon, int level, int hp) {
+	/** Opens the shop as the map does. */
+	static ActivityController<ShopActivity> shop(int coin, int weapon, int level, int hp) {
 		prefs().edit().putInt("coin", coin).putInt("my_weapon1", weapon).putInt("level", level).putInt("hp", hp)
 				.putInt("map", 1).putInt("position", 23).commit();
-		ActivityController<ShopActivity> shop = start(ShopActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-				ShopActivity.class).putExtra("MapNum", 1).putExtra("Mapdata", 23).putExtra("Weapondata", weapon));
+		return start(ShopActivity.class, intent(ShopActivity.class).putExtra("MapNum", 1).putExtra("Mapdata", 23)
+				.putExtra("Weapondata", weapon));
+	}
+
+	/** Presses a button of the shop and leaves: returns the toast shown, if any. */
+	static String buy(int button, int coin, int weapon, int level, int hp) {
+		ActivityController<ShopActivity> shop = shop(coin, weapon, level, hp);
 		ShadowToast.reset();
 		shop.get().findViewById(button).performClick();
 		leave(shop);
@@ -33,9 +37,7 @@ public class ShopTest extends ScreenTest {
 
 	@Test
 	public void buyingAWeaponAndHp() {
-		prefs().edit().putInt("coin", 100).putInt("my_weapon1", 1).putInt("level", 1).putInt("hp", 10).commit();
-		ActivityController<ShopActivity> shop = start(ShopActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-				ShopActivity.class).putExtra("MapNum", 1).putExtra("Mapdata", 23).putExtra("Weapondata", 1));
+		ActivityController<ShopActivity> shop = shop(100, 1, 1, 10);
 		assertEquals(R.drawable.shop001, shown(shop.get().findViewById(R.id.enemyView)));
 		assertEquals(R.drawable.weapon_01, shown(shop.get().findViewById(R.id.trans_middle)));
 		assertEquals("HP 10", text(shop, R.id.myhp));
