@@ -16,8 +16,7 @@ public class LaunchTest extends ScreenTest {
 	public void launcherOpensTheMenu() throws Exception {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.jaldarex.galssword");
-		ActivityController<? extends Activity> title = start(
-				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+		ActivityController<? extends Activity> title = start(launch);
 		assertEquals(TitleActivity.class, title.get().getClass());
 
 		title.get().findViewById(R.id.button01).performClick();

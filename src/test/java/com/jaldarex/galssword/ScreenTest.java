@@ -64,6 +64,11 @@ public abstract class ScreenTest {
 		Intent intent = started(screen);
 		assertNotNull("no screen was started", intent);
 		leave(screen);
+		return start(intent);
+	}
+
+	/** Starts the screen that an intent names, with that intent. */
+	static ActivityController<? extends Activity> start(Intent intent) throws Exception {
 		return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
 	}
 
