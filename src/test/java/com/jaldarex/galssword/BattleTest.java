@@ -51,6 +51,7 @@ public class BattleTest extends ScreenTest {
 		assertEquals("HP 2", text(battle, R.id.enemyhp));
 		assertEquals("적 STR 2적 DEX 2", text(battle, R.id.enemyetc));
 		assertEquals("HP 1000", text(battle, R.id.myhp));
+		assertButtonsShow(battle.get().getWindow().getDecorView());
 
 		Intent reward = pressUntil(battle, () -> "HP 0".equals(text(battle, R.id.enemyhp)));
 		assertEquals(RewardActivity.class.getName(), reward.getComponent().getClassName());

@@ -1,13 +1,20 @@
 package com.jaldarex.galssword;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -70,6 +77,20 @@ public abstract class ScreenTest {
 	/** Starts the screen that an intent names, with that intent. */
 	static ActivityController<? extends Activity> start(Intent intent) throws Exception {
 		return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+	}
+
+	/** Asserts that every button below the view shows in the window at the height it asks for. */
+	static void assertButtonsShow(View view) {
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				assertButtonsShow(((ViewGroup) view).getChildAt(i));
+		if (!(view instanceof Button))
+			return;
+		String name = view.getResources().getResourceEntryName(view.getId());
+		Rect shown = new Rect();
+		assertTrue(name + " is out of the window", view.getGlobalVisibleRect(shown));
+		view.measure(MeasureSpec.makeMeasureSpec(view.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
+		assertEquals(name + " is cut", view.getMeasuredHeight(), shown.height());
 	}
 
 	static String text(ActivityController<?> screen, int id) {

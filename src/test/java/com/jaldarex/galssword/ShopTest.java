@@ -41,6 +41,7 @@ public class ShopTest extends ScreenTest {
 		assertEquals(R.drawable.shop001, shown(shop.get().findViewById(R.id.enemyView)));
 		assertEquals(R.drawable.weapon_01, shown(shop.get().findViewById(R.id.trans_middle)));
 		assertEquals("HP 10", text(shop, R.id.myhp));
+		assertButtonsShow(shop.get().getWindow().getDecorView());
 		shop.get().findViewById(R.id.button01).performClick();
 		shop.get().findViewById(R.id.button02).performClick();
 		shop.get().findViewById(R.id.button04).performClick();
