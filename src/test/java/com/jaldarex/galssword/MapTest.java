@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 7 and 8: walking the map, and what a step may start. */
@@ -29,7 +32,14 @@ public class MapTest extends ScreenTest {
 		return map;
 	}
 
+	static Bitmap drawn(ImageView view) {
+		Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(picture));
+		return picture;
+	}
+
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void walkingTheMap() {
 		save(1, 1, 10, 1);
 		ActivityController<Map01Activity> map = start(Map01Activity.class);
@@ -40,11 +50,14 @@ public class MapTest extends ScreenTest {
 		assertEquals(R.drawable.weapon_02, shown(map.get().findViewById(R.id.trans_middle)));
 		MediaPlayer music = ReflectionHelpers.getField(map.get(), "background");
 		assertTrue(music.isPlaying());
+		assertButtonsShow(map.get().getWindow().getDecorView());
+		Bitmap tile1 = drawn(picture);
 
 		map.get().findViewById(R.id.button02).performClick();
 		assertTrue(text(map, R.id.my_position).startsWith("위치정보1-11적랜덤"));
 		assertEquals("HP 11", text(map, R.id.myhp));
 		assertEquals(R.drawable.bg01_22, shown(picture));
+		assertFalse("the path does not follow the tile", drawn(picture).sameAs(tile1));
 
 		while (started(map) != null) {
 			// an encounter that the step may have started
