@@ -59,7 +59,7 @@ public class EndActivity extends Activity{
 	
 	@Override
 	protected void onPause() {		
-		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_WORLD_READABLE +Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		
 		// Reset the player to the start of the first map

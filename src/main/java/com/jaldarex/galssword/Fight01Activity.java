@@ -1589,7 +1589,7 @@ public class Fight01Activity extends Activity{
 
 		// Uses the same preference name and mode as onPause. The keys read are "map" and
 		// "position".
-		SharedPreferences common = getSharedPreferences(COMMON_PREFERENCE, MODE_WORLD_READABLE + MODE_WORLD_WRITEABLE);
+		SharedPreferences common = getSharedPreferences(COMMON_PREFERENCE, MODE_PRIVATE);
 		mapNum = common.getInt("map", 1);
 		testNum =  common.getInt("position", 1);
 		position.setText("위치정보" + mapNum + "-" + testNum);
@@ -1599,7 +1599,7 @@ public class Fight01Activity extends Activity{
 
 	/**
 	 * onPause has already stopped the player by the time this runs. MediaPlayer accepts stop()
-	 * again from the Stopped state, so the second call is allowed.
+	 * again from the Stopped state, so the second call is allowed; then the player is released.
 	 */
 	@Override
 	protected void onDestroy() {
@@ -1608,6 +1608,7 @@ public class Fight01Activity extends Activity{
 
 		//バックグラウンド
 		background.stop();
+		background.release();
 
 		// This only asks the VM to collect. It does not force a collection.
 		System.gc();
@@ -1627,7 +1628,7 @@ public class Fight01Activity extends Activity{
 		super.onPause();
 
 		//プリファレンスに保存する
-		SharedPreferences common = getSharedPreferences(COMMON_PREFERENCE, MODE_WORLD_READABLE + MODE_WORLD_WRITEABLE);
+		SharedPreferences common = getSharedPreferences(COMMON_PREFERENCE, MODE_PRIVATE);
 		EditText text = (EditText)findViewById(R.id.name);
 		SharedPreferences.Editor editor = common.edit();
 

@@ -1516,6 +1516,7 @@ public class Fight02Activity extends Activity {
     	// card, weapon and map images, is passed on here after super.onDestroy().
     	RecycleUtils.recursiveRecycle(getWindow().getDecorView());
     	background.stop();			
+    	background.release();
         // System.gc() is only a request, and the runtime may ignore it.
         System.gc();  
     }

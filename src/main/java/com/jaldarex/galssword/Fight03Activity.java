@@ -971,6 +971,7 @@ public class Fight03Activity extends Activity {
 		RecycleUtils.recursiveRecycle(getWindow().getDecorView());
 		//バックグラウンドﾞ処理
 		background.stop();
+		background.release();
 
 		//ﾒﾓﾘﾘｻｲｸﾙ
 		animation=null;

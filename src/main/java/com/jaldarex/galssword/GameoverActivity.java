@@ -57,7 +57,7 @@ public class GameoverActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_WORLD_READABLE +Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_PRIVATE);
 		recive_level = settings.getInt(LEVEL,1);	
 		
 		// HP restored after a game over depends on the hero's level
@@ -83,7 +83,7 @@ public class GameoverActivity extends Activity {
 	@Override
 	protected void onPause() {
 		
-		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_WORLD_READABLE +Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.putInt("position", 0x01);

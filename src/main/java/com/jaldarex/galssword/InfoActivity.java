@@ -70,7 +70,7 @@ public class InfoActivity extends Activity{
 	protected void onResume() {
 		super.onResume();
 		
-		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_WORLD_READABLE +Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_PRIVATE);
 		String recive_Name = settings.getString(NAME, "You");
 		your_name.setText(recive_Name);
 		int recive_level = settings.getInt(LEVEL, 0);

@@ -158,6 +158,12 @@ public class Map01Activity extends Activity {
 				// Must run before the next click so that mapPicNum matches the new tile. If the
 				// tile has no case, mapPicNum keeps the previous tile's value.
 				map_data();
+				// A boss tile starts only the boss fight, so the rolls are dropped there.
+				if((mapNum==1&&testNum==45)||(mapNum==2&&testNum==56)||(mapNum==3&&testNum==70)||(mapNum==4&&testNum==80)||(mapNum==5&&testNum==97))
+				{
+					enemyrandom=0;
+					shoprandom=0;
+				}
 				// Random fights exist only for map numbers 1 to 5. None of the branches below
 				// returns, so every later check still runs after an earlier one has started an
 				// activity and called finish.
@@ -245,9 +251,8 @@ public class Map01Activity extends Activity {
 					finish();
 				}
 				
-				// Boss tiles are 45, 56, 70, 80 and 97 for maps 1 to 5. They are matched on
-				// testNum alone, so on the step that reaches them the fight or shop branches above
-				// may also have fired.
+				// Boss tiles are 45, 56, 70, 80 and 97 for maps 1 to 5. The rolls were dropped
+				// on them above, so no fight or shop branch fires on the same step.
 				if(mapNum==1&&testNum==45)//첫번째맵 보스입장
 				{
 					Intent i = new Intent(activity, Fight01Activity.class);
@@ -1651,7 +1656,7 @@ public class Map01Activity extends Activity {
 		// Same file and mode as onPause. Both sides have to use the same name for the saved state
 		// to round-trip.
 		SharedPreferences common = getSharedPreferences(COMMON_PREFERENCE,
-				MODE_WORLD_READABLE + MODE_WORLD_WRITEABLE);
+				MODE_PRIVATE);
 		// Defaults start a new game at map 1, tile 1, level 1 and weapon 1.
 		mapNum = common.getInt("map", 1);
 		testNum = common.getInt("position", 1);
@@ -1681,6 +1686,7 @@ public class Map01Activity extends Activity {
 		super.onDestroy();
 	RecycleUtils.recursiveRecycle(getWindow().getDecorView()); 
 	background.stop();
+	background.release();
 	System.gc();
 	}
 	
@@ -1694,7 +1700,7 @@ public class Map01Activity extends Activity {
 		background.stop();
 		
 		SharedPreferences common = getSharedPreferences(
-				COMMON_PREFERENCE, MODE_WORLD_READABLE + MODE_WORLD_WRITEABLE);
+				COMMON_PREFERENCE, MODE_PRIVATE);
 		EditText text = (EditText) findViewById(R.id.name);
 		SharedPreferences.Editor editor = common.edit();
 		// These keys match the reads in onResume. Level and weapon are not written here.

@@ -56,6 +56,9 @@ public class NameActivity extends Activity{
 	public static final String COMMON_PREFERENCE = "GalsSwordPref";
 	public static final String NAME = "Name";
 	
+	// Set once a name is submitted: only then does leaving start the new hero.
+	boolean submitted;
+	
 	
 	public NameActivity(){
 		
@@ -83,6 +86,7 @@ public class NameActivity extends Activity{
 				if (name.getText().toString().equals("")){
 					Toast.makeText(NameActivity.this, error01, Toast.LENGTH_SHORT).show();
 				}else{					
+					submitted = true;
 					Intent i = new Intent(activity, StartActivity.class);
 					startActivity(i);
 					overridePendingTransition(R.anim.zoom_enter, R.anim.fade);
@@ -95,7 +99,7 @@ public class NameActivity extends Activity{
 	@Override
 	protected void onResume() {
 		super.onResume();
-		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_WORLD_READABLE +Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_PRIVATE);
 		EditText name = (EditText) findViewById(R.id.name); 
 		
 		String recive_Name = settings.getString(NAME, "");
@@ -106,8 +110,12 @@ public class NameActivity extends Activity{
 	@Override
 	protected void onPause() {
 		super.onPause();
+		if (!submitted) {
+			finish();
+			return;
+		}
 		
-		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_WORLD_READABLE +Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_PRIVATE);
 		EditText name = (EditText) findViewById(R.id.name);
 		SharedPreferences.Editor editor = settings.edit();
 		

@@ -1463,6 +1463,7 @@ public class ShopActivity extends Activity {
     			else
     			{
     				weapon1_up();
+    				weapon_select();
     			}
     		}
     	});
@@ -1516,6 +1517,7 @@ public class ShopActivity extends Activity {
     			else
     			{
     				hp_up();
+    				your_hp.setText("HP " + hero_hp);
     			}
     		} 
     	});

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.Button;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -57,13 +60,17 @@ public class FightTest extends ScreenTest {
 	public void theCardChoiceCarriesTheCardAndThePosition() throws Exception {
 		ActivityController<Fight01Activity> fight = encounter(22);
 		fight.get().findViewById(R.id.button01).performClick();
+		MediaPlayer music = ReflectionHelpers.getField(fight.get(), "background");
 		ActivityController<?> cards = next(fight);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 		assertEquals("위치정보23", text(cards, R.id.my_position));
 
 		Button button = cards.get().findViewById(R.id.button02);
 		int card = CARDS.indexOf(shadowOf(button.getBackground()).getCreatedFromResId()) + 1;
 		button.performClick();
+		music = ReflectionHelpers.getField(cards.get(), "background");
 		ActivityController<?> battle = next(cards);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 		assertEquals(Fight03Activity.class, battle.get().getClass());
 		assertEquals(card, battle.get().getIntent().getIntExtra("tarotCardNum", 0));
 		assertEquals("위치정보23", text(battle, R.id.my_position));

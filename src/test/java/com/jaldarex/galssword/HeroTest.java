@@ -16,6 +16,8 @@ public class HeroTest extends ScreenTest {
 	@Test
 	public void aNewHeroStartsAfresh() {
 		prefs().edit().putInt("level", 5).putInt("coin", 300).putInt("map", 4).putInt("my_weapon1", 3).commit();
+		leave(start(NameActivity.class));
+		assertEquals("leaving with no name keeps the saved game", 5, prefs().getInt("level", 0));
 		ActivityController<NameActivity> name = start(NameActivity.class);
 		name.get().findViewById(R.id.info_submit).performClick();
 		assertEquals(name.get().getString(R.string.error01), ShadowToast.getTextOfLatestToast());

@@ -144,15 +144,21 @@ public class MapTest extends ScreenTest {
 	}
 
 	@Test
-	public void eachMapsBossTileStartsItsBoss() {
+	public void eachMapsBossTileStartsItsBossAlone() {
 		// map, the tile beside the boss, the button that steps onto it
 		int[][] entries = { { 1, 44, R.id.button04 }, { 2, 57, R.id.button03 }, { 3, 69, R.id.button04 },
 				{ 4, 79, R.id.button04 }, { 5, 87, R.id.button02 } };
-		for (int[] e : entries) {
-			save(e[0], e[1], 10, 1);
-			ActivityController<Map01Activity> map = step(e[2]);
-			assertTrue("map " + e[0], bossFightStarted(map, e[0]));
-			leave(map);
-		}
+		// A step rolls a fight or the shop over 1 in 4: never rolling one in 65 steps is below one
+		// in a billion.
+		for (int i = 0; i < 13; i++)
+			for (int[] e : entries) {
+				save(e[0], e[1], 10, 1);
+				ActivityController<Map01Activity> map = step(e[2]);
+				Intent boss = started(map);
+				assertEquals("map " + e[0], Fight01Activity.class.getName(), boss.getComponent().getClassName());
+				assertEquals("map " + e[0], e[0], boss.getIntExtra("Bossdata", 0));
+				assertNull("map " + e[0] + " started a second screen", started(map));
+				leave(map);
+			}
 	}
 }

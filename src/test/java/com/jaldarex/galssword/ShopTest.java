@@ -43,7 +43,9 @@ public class ShopTest extends ScreenTest {
 		assertEquals("HP 10", text(shop, R.id.myhp));
 		assertButtonsShow(shop.get().getWindow().getDecorView());
 		shop.get().findViewById(R.id.button01).performClick();
+		assertEquals(R.drawable.weapon_02, shown(shop.get().findViewById(R.id.trans_middle)));
 		shop.get().findViewById(R.id.button02).performClick();
+		assertEquals("HP 20", text(shop, R.id.myhp));
 		shop.get().findViewById(R.id.button04).performClick();
 		assertEquals(Map01Activity.class.getName(), started(shop).getComponent().getClassName());
 		leave(shop);
