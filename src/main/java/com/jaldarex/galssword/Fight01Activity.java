@@ -39,10 +39,10 @@ public class Fight01Activity extends Activity{
 	int enemyNum;
 
 	/**
-	 * mapNum and testNum are read from preferences in onResume. mapPicNum is written only by
+	 * mapNum and positionNum are read from preferences in onResume. mapPicNum is written only by
 	 * map_data().
 	 */
-	int mapNum,mapPicNum,testNum;
+	int mapNum,mapPicNum,positionNum;
 
 	TextView position; //位置情報
 
@@ -89,7 +89,7 @@ public class Fight01Activity extends Activity{
 		int recive_my_weapon1 = i.getIntExtra("Weapondata", 1); //武器を受け取る用
 
 		position = (TextView)findViewById(R.id.my_position);
-		position.setText("위치정보" + mapNum + "-" + testNum);
+		position.setText("위치정보" + mapNum + "-" + positionNum);
 
 		ImageView enemyimage =(ImageView)findViewById(R.id.enemyView);
 		weapon_bg =(ImageView)findViewById(R.id.trans_middle);
@@ -240,7 +240,7 @@ public class Fight01Activity extends Activity{
 			// This resolves to the local read from the intent in onCreate, not the field. The
 			// local is assigned once, so the anonymous listener can capture it.
 			i.putExtra("Weapondata", recive_my_weapon1); //武器の引渡し
-			i.putExtra("Mapdata", testNum); //位置の引渡し
+			i.putExtra("Mapdata", positionNum); //位置の引渡し
 
 			startActivity(i);
 			// Must come straight after startActivity so the zoom animations apply to this
@@ -258,9 +258,9 @@ public class Fight01Activity extends Activity{
 	}
 
 	/**
-	 * Picks the map background from mapNum and testNum. Maps 1, 3 and 5 use the bg01 drawables,
+	 * Picks the map background from mapNum and positionNum. Maps 1, 3 and 5 use the bg01 drawables,
 	 * and maps 2 and 4 use the bg02 drawables. mapPicNum records the drawable's suffix, except
-	 * that 34 always pairs with the drawable ending in _4. A mapNum outside 1 to 5, or a testNum
+	 * that 34 always pairs with the drawable ending in _4. A mapNum outside 1 to 5, or a positionNum
 	 * with no case, changes neither the image nor mapPicNum. This must run after setContentView,
 	 * because it looks up mapView.
 	 */
@@ -270,7 +270,7 @@ public class Fight01Activity extends Activity{
 
 		//マップ番号と位置に応じた背景をセットする
 		if(mapNum == 1){
-			switch(testNum){
+			switch(positionNum){
 				case 1:
 					mapPicNum = 34;
 					mapimage.setImageResource(R.drawable.bg01_34);
@@ -381,7 +381,7 @@ public class Fight01Activity extends Activity{
 
 			}
 		}else if(mapNum == 2){
-			switch(testNum){
+			switch(positionNum){
 				case 1:
 					mapPicNum = 33;
 					mapimage.setImageResource(R.drawable.bg02_33);
@@ -621,7 +621,7 @@ public class Fight01Activity extends Activity{
 
 			}
 		}else if(mapNum == 3){
-			switch(testNum){
+			switch(positionNum){
 				case 1:
 					mapPicNum = 34;
 					mapimage.setImageResource(R.drawable.bg01_4);
@@ -920,7 +920,7 @@ public class Fight01Activity extends Activity{
 					break;
 			}
 		}else if(mapNum == 4){
-			switch(testNum){
+			switch(positionNum){
 				case 1:
 					mapPicNum = 33;
 					mapimage.setImageResource(R.drawable.bg02_33);
@@ -1238,7 +1238,7 @@ public class Fight01Activity extends Activity{
 					break;
 			}
 		}else if(mapNum == 5){
-			switch(testNum){
+			switch(positionNum){
 				case 1:
 					mapPicNum = 34;
 					mapimage.setImageResource(R.drawable.bg01_4);
@@ -1579,7 +1579,7 @@ public class Fight01Activity extends Activity{
 	}
 
 	/**
-	 * mapNum and testNum must be loaded before map_data() runs, because it reads them. When
+	 * mapNum and positionNum must be loaded before map_data() runs, because it reads them. When
 	 * neither key exists, both default to 1, so map 1, position 1 shows bg01_34 and sets mapPicNum
 	 * to 34.
 	 */
@@ -1591,8 +1591,8 @@ public class Fight01Activity extends Activity{
 		// "position".
 		SharedPreferences common = getSharedPreferences(COMMON_PREFERENCE, MODE_PRIVATE);
 		mapNum = common.getInt("map", 1);
-		testNum =  common.getInt("position", 1);
-		position.setText("위치정보" + mapNum + "-" + testNum);
+		positionNum =  common.getInt("position", 1);
+		position.setText("위치정보" + mapNum + "-" + positionNum);
 
 		map_data();
 	}

@@ -49,7 +49,7 @@ public class Fight02Activity extends Activity {
 	 * Starts at 1, but onResume() overwrites it from the "position" preference before map_data()
 	 * reads it. The local of the same name in onCreate() is a separate variable.
 	 */
-	int testNum = 1;		//判定
+	int positionNum = 1;		//判定
 	/**
 	 * Set only inside map_data(), together with the background image.
 	 */
@@ -91,12 +91,12 @@ public class Fight02Activity extends Activity {
         // Extras are read from a copy of the intent that started this screen.
         Intent i = new Intent(getIntent());
         // 受け取った値はローカル変数に保持し、ボタン押下時にそのまま次画面へ渡す
-        final int testNum	=	i.getIntExtra("Mapdata", 1);
+        final int positionNum	=	i.getIntExtra("Mapdata", 1);
         final int enemyrandom	=	i.getIntExtra("Enemydata", 1);
         final int recive_my_weapon1	=	i.getIntExtra("Weapondata", 1);
         position = (TextView)findViewById(R.id.my_position);
         // The label uses the intent's Mapdata value. For example, Mapdata 12 shows "위치정보12".
-        position.setText("위치정보"+testNum);
+        position.setText("위치정보"+positionNum);
      // レイアウトからイメージビューを取得
         ImageView mapView = (ImageView)findViewById(R.id.mapView);
         ImageView enemyimage	=	(ImageView)findViewById(R.id.enemyView);
@@ -247,7 +247,7 @@ public class Fight02Activity extends Activity {
 		tarotbutton1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(activity,Fight03Activity.class);
-				i.putExtra("Mapdata",testNum);
+				i.putExtra("Mapdata",positionNum);
 				i.putExtra("Enemydata", enemyrandom);
 				i.putExtra("tarotCardNum", tarotB1);		//狙いのカード
 				i.putExtra("Weapondata", recive_my_weapon1);
@@ -262,7 +262,7 @@ public class Fight02Activity extends Activity {
 		tarotbutton2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(activity,Fight03Activity.class);
-				i.putExtra("Mapdata",testNum);	
+				i.putExtra("Mapdata",positionNum);	
 				i.putExtra("Enemydata", enemyrandom);
 				i.putExtra("tarotCardNum", tarotB2);		//狙いのカード
 				i.putExtra("Weapondata", recive_my_weapon1);
@@ -276,7 +276,7 @@ public class Fight02Activity extends Activity {
 		tarotbutton3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(activity,Fight03Activity.class);
-				i.putExtra("Mapdata",testNum);	
+				i.putExtra("Mapdata",positionNum);	
 				i.putExtra("Enemydata", enemyrandom);
 				i.putExtra("tarotCardNum", tarotB3);		//狙いのカード
 				i.putExtra("Weapondata", recive_my_weapon1);
@@ -299,9 +299,9 @@ public class Fight02Activity extends Activity {
     	// レイアウトからイメージビューを取得
         ImageView mapimage = (ImageView)findViewById(R.id.mapView);
     	if (mapNum==1){									//1の場合
-	        // This is the field testNum, filled from preferences in onResume(), not the intent
+	        // This is the field positionNum, filled from preferences in onResume(), not the intent
 	        // value held by the local in onCreate().
-	        switch(testNum){    
+	        switch(positionNum){    
 			case 1:	
 				mapPicNum	=	34;
 	    		mapimage.setImageResource(R.drawable.bg01_34);
@@ -409,7 +409,7 @@ public class Fight02Activity extends Activity {
     	}
     	else if (mapNum==2){									//2の場合
 	        // Positions 51 to 55 have no case on this map and fall through to default.
-	        switch(testNum){    
+	        switch(positionNum){    
 			case 1:	
 				mapPicNum	=	33;
 	    		mapimage.setImageResource(R.drawable.bg02_33);
@@ -637,7 +637,7 @@ public class Fight02Activity extends Activity {
     	}
     	else if (mapNum==3){									//3の場合
 	        // Positions 36 and 37 have no case on this map.
-	        switch(testNum){    						
+	        switch(positionNum){    						
 			case 1:	
 				mapPicNum	=	34;
 	    		mapimage.setImageResource(R.drawable.bg01_4);
@@ -917,7 +917,7 @@ public class Fight02Activity extends Activity {
     	}
        	else if (mapNum==4){									//4の場合
 	        // This map skips positions 15, 25, 49, 50, 56, 59, 60 and 66.
-	        switch(testNum){    
+	        switch(positionNum){    
 			case 1:	
 				mapPicNum	=	33;
 	    		mapimage.setImageResource(R.drawable.bg02_33);	    		
@@ -1214,7 +1214,7 @@ public class Fight02Activity extends Activity {
        	else if (mapNum==5){					    		//5の場合
 	        // This map has the most gaps; for example 3, 29, 30 and 90 to 96 have no case and keep
 	        // the previous image.
-	        switch(testNum){    
+	        switch(positionNum){    
 			case 1:	
 				mapPicNum	=	34;
 	    		mapimage.setImageResource(R.drawable.bg01_4);
@@ -1501,12 +1501,12 @@ public class Fight02Activity extends Activity {
     	int recive_hp = common.getInt(HP, 0);
     	your_hp.setText("HP " + recive_hp);
         // Both fields have to be loaded before map_data() runs, because it reads mapNum and
-        // testNum instead of taking parameters. "map" and "position" are plain literals, not
+        // positionNum instead of taking parameters. "map" and "position" are plain literals, not
         // constants above, so they must match the keys used when the values are saved. With
         // nothing stored the defaults give map 1, position 1, which draws bg01_34 with mapPicNum
         // 34.
         mapNum	=	common.getInt("map",1);
-        testNum	=	common.getInt("position",1);
+        positionNum	=	common.getInt("position",1);
         map_data();
     }
     @Override

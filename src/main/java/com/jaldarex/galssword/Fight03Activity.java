@@ -65,7 +65,7 @@ public class Fight03Activity extends Activity {
 
 	//ﾏｯﾌﾟ対応
 	int mapNum;
-	int testNum;
+	int positionNum;
 	int mapPicNum;
 
 	//敵対応
@@ -133,13 +133,13 @@ public class Fight03Activity extends Activity {
 		// This local hides the field, so the intent's position only feeds the label below. The
 		// field that map_data switches on and that is passed on to the next screen is read from
 		// preferences in onResume.
-		int testNum=i.getIntExtra("Mapdata",1);
+		int positionNum=i.getIntExtra("Mapdata",1);
 		enemyNum=i.getIntExtra("Enemydata",1);
 		tarotSelectNum=i.getIntExtra("tarotCardNum",1);
 
 		position=(TextView)findViewById(R.id.my_position);
 		// The label shows the intent's position value, defaulting to 1.
-		position.setText("위치정보"+testNum);
+		position.setText("위치정보"+positionNum);
 
 		ImageView view = (ImageView)findViewById(R.id.mapView);
 		ImageView enemyimage=(ImageView)findViewById(R.id.enemyView);
@@ -298,7 +298,7 @@ public class Fight03Activity extends Activity {
 		ImageView mapimage=(ImageView)findViewById(R.id.mapView);
 		if(mapNum==1){
 			//1
-			switch(testNum){
+			switch(positionNum){
 			case 1:mapPicNum=34;mapimage.setImageResource(R.drawable.bg01_34);break;
 			case 2:mapPicNum=33;mapimage.setImageResource(R.drawable.bg01_33);break;
 			case 3:mapPicNum=3;mapimage.setImageResource(R.drawable.bg01_3);break;
@@ -328,7 +328,7 @@ public class Fight03Activity extends Activity {
 
 		}//2
 		else if(mapNum==2){
-			switch(testNum){
+			switch(positionNum){
 			case 1:mapPicNum=33;mapimage.setImageResource(R.drawable.bg02_33);break;
 			case 2:mapPicNum=11;mapimage.setImageResource(R.drawable.bg02_11);break;
 			case 3:mapPicNum=3;mapimage.setImageResource(R.drawable.bg02_3);break;
@@ -388,7 +388,7 @@ public class Fight03Activity extends Activity {
 
 		}//3
 		else if(mapNum==3){
-			switch(testNum){
+			switch(positionNum){
 			case 1:mapPicNum=34;mapimage.setImageResource(R.drawable.bg01_4);break;
 			case 2:mapPicNum=24;mapimage.setImageResource(R.drawable.bg01_24);break;
 			case 3:mapPicNum=23;mapimage.setImageResource(R.drawable.bg01_23);break;
@@ -461,7 +461,7 @@ public class Fight03Activity extends Activity {
 
 		}//4
 		else if(mapNum==4){
-			switch(testNum){
+			switch(positionNum){
 			case 1:mapPicNum=33;mapimage.setImageResource(R.drawable.bg02_33);break;
 			case 2:mapPicNum=11;mapimage.setImageResource(R.drawable.bg02_11);break;
 			case 3:mapPicNum=11;mapimage.setImageResource(R.drawable.bg02_11);break;
@@ -538,7 +538,7 @@ public class Fight03Activity extends Activity {
 
 		}//5
 		else if(mapNum==5){
-			switch(testNum){
+			switch(positionNum){
 			case 1:mapPicNum=34;mapimage.setImageResource(R.drawable.bg01_4);break;
 			case 2:mapPicNum=34;mapimage.setImageResource(R.drawable.bg01_4);break;
 			case 4:mapPicNum=24;mapimage.setImageResource(R.drawable.bg01_24);break;
@@ -623,9 +623,9 @@ public class Fight03Activity extends Activity {
 		// "my_weapon1" are read here as plain literals.
 		SharedPreferences common = getSharedPreferences(COMMON_PREFERENCE, MODE_PRIVATE);
 		mapNum=common.getInt("map", 1);
-		testNum=common.getInt("position",1);
+		positionNum=common.getInt("position",1);
 
-		// This must follow the two reads above, because map_data switches on mapNum and testNum.
+		// This must follow the two reads above, because map_data switches on mapNum and positionNum.
 		map_data();
 
 		// A missing entry reads as 0, like the STR, LUCK, DEX and EXP reads below.
@@ -808,7 +808,7 @@ public class Fight03Activity extends Activity {
 						// This is added before finish(), so onPause stores the new total.
 						hero_exp=hero_exp+eexp;
 						Intent i=new Intent(Fight03Activity.this,RewardActivity.class);
-						i.putExtra("Mapdata",testNum);
+						i.putExtra("Mapdata",positionNum);
 						i.putExtra("Enemydata",enemyNum);
 						startActivity(i);
 						overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
@@ -818,7 +818,7 @@ public class Fight03Activity extends Activity {
 					if(ehp<=0&&enemyNum==105){
 						hero_exp=hero_exp+eexp;
 						Intent i=new Intent(Fight03Activity.this,EndActivity.class);
-						i.putExtra("Mapdata",testNum);
+						i.putExtra("Mapdata",positionNum);
 						i.putExtra("Enemydata",enemyNum);
 						startActivity(i);
 						overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);

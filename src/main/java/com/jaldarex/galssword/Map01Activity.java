@@ -43,7 +43,7 @@ public class Map01Activity extends Activity {
 	 * This is the hero's tile number. Up adds 10, down subtracts 10, right adds 1 and left
 	 * subtracts 1, so from tile 23 up leads to 33 and left to 22.
 	 */
-	int testNum;
+	int positionNum;
 	int hero_hp;
 	int recive_my_weapon1;
 	/**
@@ -60,7 +60,7 @@ public class Map01Activity extends Activity {
 		super.onCreate(savedInstanceState); 
 		// onResume always runs after this and overwrites the value from the "position" preference,
 		// so it only matters before then.
-		testNum = 1;//테스트 용
+		positionNum = 1;//테스트 용
 
 		setContentView(R.layout.activity_map01);
 		AdView adView = (AdView) findViewById(R.id.adView);
@@ -96,13 +96,13 @@ public class Map01Activity extends Activity {
 				case R.id.button02: //위로 이동
 					
 						
-					// A blocked move changes nothing in this case: testNum, HP and both rolls stay
+					// A blocked move changes nothing in this case: positionNum, HP and both rolls stay
 					// as they were. The display update, map_data and every check after the switch
 					// still run.
 					if(mapPicNum==0||mapPicNum==2||mapPicNum==3||mapPicNum==4||mapPicNum==12||mapPicNum==23||mapPicNum==24||mapPicNum==34)
 					{
 						hp_up();
-						testNum=testNum+10;
+						positionNum=positionNum+10;
 						// Values run from 1 to 5, and only 1 starts a fight, so each allowed step
 						// has a 1 in 5 chance of a fight.
 						enemyrandom=new Random().nextInt(5)+1;//적이 나올 확률 지정
@@ -118,7 +118,7 @@ public class Map01Activity extends Activity {
 					if(mapPicNum==0||mapPicNum==1||mapPicNum==3||mapPicNum==4||mapPicNum==11||mapPicNum==21||mapPicNum==23||mapPicNum==31)
 					{
 						hp_up();
-						testNum--;
+						positionNum--;
 						enemyrandom=new Random().nextInt(5)+1;//적이 나올 확률 지정
 						shoprandom=new Random().nextInt(6)+1;
 					}
@@ -129,7 +129,7 @@ public class Map01Activity extends Activity {
 					if(mapPicNum==0||mapPicNum==1||mapPicNum==2||mapPicNum==3||mapPicNum==11||mapPicNum==22||mapPicNum==24||mapPicNum==33)
 					{
 						hp_up();
-						testNum++;
+						positionNum++;
 						enemyrandom=new Random().nextInt(5)+1;//적이 나올 확률 지정
 						// Moving right draws from 1 to 10 instead of 1 to 6, which lowers the shop
 						// chance for this direction to 4/5 × 1/10 = 2/25.
@@ -142,7 +142,7 @@ public class Map01Activity extends Activity {
 					if(mapPicNum==0||mapPicNum==1||mapPicNum==2||mapPicNum==4||mapPicNum==12||mapPicNum==21||mapPicNum==22||mapPicNum==32)
 					{
 						hp_up();
-						testNum=testNum-10;
+						positionNum=positionNum-10;
 						enemyrandom=new Random().nextInt(5)+1;//적이 나올 확률 지정
 						shoprandom=new Random().nextInt(6)+1;
 					}
@@ -154,12 +154,12 @@ public class Map01Activity extends Activity {
 					break;
 				}
 				// The rolls are shown here, and the stale ones are shown after a blocked move.
-				position.setText("위치정보"+mapNum+"-"+testNum+"적랜덤Enemy"+enemyrandom);//*****테스트용
+				position.setText("위치정보"+mapNum+"-"+positionNum+"적랜덤Enemy"+enemyrandom);//*****테스트용
 				// Must run before the next click so that mapPicNum matches the new tile. If the
 				// tile has no case, mapPicNum keeps the previous tile's value.
 				map_data();
 				// A boss tile starts only the boss fight, so the rolls are dropped there.
-				if((mapNum==1&&testNum==45)||(mapNum==2&&testNum==56)||(mapNum==3&&testNum==70)||(mapNum==4&&testNum==80)||(mapNum==5&&testNum==97))
+				if((mapNum==1&&positionNum==45)||(mapNum==2&&positionNum==56)||(mapNum==3&&positionNum==70)||(mapNum==4&&positionNum==80)||(mapNum==5&&positionNum==97))
 				{
 					enemyrandom=0;
 					shoprandom=0;
@@ -174,7 +174,7 @@ public class Map01Activity extends Activity {
 					// Extras are looked up by key string, so these names and types form the
 					// contract with the activity being started.
 					i.putExtra("MapNum", mapNum);
-					i.putExtra("Mapdata",testNum);
+					i.putExtra("Mapdata",positionNum);
 					// Map 1 sends 0 here. Maps 2 to 5 send 22 to 25, and the boss branches further
 					// down send the map number instead.
 					i.putExtra("Bossdata",0);
@@ -189,7 +189,7 @@ public class Map01Activity extends Activity {
 					Intent i = new Intent(activity, Fight01Activity.class);
 					
 					i.putExtra("MapNum", mapNum);
-					i.putExtra("Mapdata",testNum);
+					i.putExtra("Mapdata",positionNum);
 					i.putExtra("Bossdata",22);
 					i.putExtra("Weapondata", recive_my_weapon1);
 					startActivity(i);
@@ -202,7 +202,7 @@ public class Map01Activity extends Activity {
 					Intent i = new Intent(activity, Fight01Activity.class);
 					
 					i.putExtra("MapNum", mapNum);
-					i.putExtra("Mapdata",testNum);
+					i.putExtra("Mapdata",positionNum);
 					i.putExtra("Bossdata",23);
 					i.putExtra("Weapondata", recive_my_weapon1);
 					startActivity(i);
@@ -215,7 +215,7 @@ public class Map01Activity extends Activity {
 					Intent i = new Intent(activity, Fight01Activity.class);
 					
 					i.putExtra("MapNum", mapNum);
-					i.putExtra("Mapdata",testNum);
+					i.putExtra("Mapdata",positionNum);
 					i.putExtra("Bossdata",24);
 					i.putExtra("Weapondata", recive_my_weapon1);
 					startActivity(i);
@@ -228,7 +228,7 @@ public class Map01Activity extends Activity {
 					Intent i = new Intent(activity, Fight01Activity.class);
 					
 					i.putExtra("MapNum", mapNum);
-					i.putExtra("Mapdata",testNum);
+					i.putExtra("Mapdata",positionNum);
 					i.putExtra("Bossdata",25);
 					i.putExtra("Weapondata", recive_my_weapon1);
 					startActivity(i);
@@ -244,7 +244,7 @@ public class Map01Activity extends Activity {
 					Intent i = new Intent(activity, ShopActivity.class);
 					
 					i.putExtra("MapNum", mapNum);
-					i.putExtra("Mapdata",testNum);
+					i.putExtra("Mapdata",positionNum);
 					i.putExtra("Weapondata", recive_my_weapon1);
 					startActivity(i);
 					overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
@@ -253,11 +253,11 @@ public class Map01Activity extends Activity {
 				
 				// Boss tiles are 45, 56, 70, 80 and 97 for maps 1 to 5. The rolls were dropped
 				// on them above, so no fight or shop branch fires on the same step.
-				if(mapNum==1&&testNum==45)//첫번째맵 보스입장
+				if(mapNum==1&&positionNum==45)//첫번째맵 보스입장
 				{
 					Intent i = new Intent(activity, Fight01Activity.class);
 					i.putExtra("MapNum", mapNum);
-					i.putExtra("Mapdata",testNum);
+					i.putExtra("Mapdata",positionNum);
 					// The boss fight sends the map number (1 to 5) as Bossdata, which keeps it
 					// apart from the random-fight values above.
 					i.putExtra("Bossdata",mapNum);
@@ -266,44 +266,44 @@ public class Map01Activity extends Activity {
 					overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 					finish();
 				}
-				if(mapNum==2&&testNum==56)//두번째맵 보스입장
+				if(mapNum==2&&positionNum==56)//두번째맵 보스입장
 				{
 					Intent i = new Intent(activity, Fight01Activity.class);
 					i.putExtra("MapNum", mapNum);
-					i.putExtra("Mapdata",testNum);
+					i.putExtra("Mapdata",positionNum);
 					i.putExtra("Bossdata",mapNum);
 					i.putExtra("Weapondata", recive_my_weapon1);
 					startActivity(i);
 					overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 					finish();
 				}
-				if(mapNum==3&&testNum==70)//세번째맵 보스입장
+				if(mapNum==3&&positionNum==70)//세번째맵 보스입장
 				{
 					Intent i = new Intent(activity, Fight01Activity.class);
 					i.putExtra("MapNum", mapNum);
-					i.putExtra("Mapdata",testNum);
+					i.putExtra("Mapdata",positionNum);
 					i.putExtra("Bossdata",mapNum);
 					i.putExtra("Weapondata", recive_my_weapon1);
 					startActivity(i);
 					overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 					finish();
 				}
-				if(mapNum==4&&testNum==80)//네번째맵 보스입장
+				if(mapNum==4&&positionNum==80)//네번째맵 보스입장
 				{
 					Intent i = new Intent(activity, Fight01Activity.class);
 					i.putExtra("MapNum", mapNum);
-					i.putExtra("Mapdata",testNum);
+					i.putExtra("Mapdata",positionNum);
 					i.putExtra("Bossdata",mapNum);
 					i.putExtra("Weapondata", recive_my_weapon1);
 					startActivity(i);
 					overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
 					finish();
 				}
-				if(mapNum==5&&testNum==97)//다섯번째맵 보스입장
+				if(mapNum==5&&positionNum==97)//다섯번째맵 보스입장
 				{
 					Intent i = new Intent(activity, Fight01Activity.class);
 					i.putExtra("MapNum", mapNum);
-					i.putExtra("Mapdata",testNum);
+					i.putExtra("Mapdata",positionNum);
 					i.putExtra("Bossdata",mapNum);
 					i.putExtra("Weapondata", recive_my_weapon1);
 					startActivity(i);
@@ -387,7 +387,7 @@ public class Map01Activity extends Activity {
 		
 	}
 	/**
-	 * Maps testNum to a tile shape (mapPicNum) and its picture for the current map. If the map
+	 * Maps positionNum to a tile shape (mapPicNum) and its picture for the current map. If the map
 	 * number or tile number has no case, both the shape and the picture stay as they were.
 	 */
 	public void map_data()//현재 위치에 따른 이미지표시
@@ -398,7 +398,7 @@ public class Map01Activity extends Activity {
 		if(mapNum==1)//1-x맵의 그림정의
 		{
 			// Map 1 runs from tile 1 to the boss tile 45.
-			switch (testNum) {
+			switch (positionNum) {
 			
 			case 1:
 				mapPicNum=34;
@@ -511,7 +511,7 @@ public class Map01Activity extends Activity {
 		else if(mapNum==2)//2-x맵의 그림정의
 		{
 			// Maps 2 and 4 use the bg02 pictures, while maps 1, 3 and 5 use bg01.
-			switch (testNum) {
+			switch (positionNum) {
 			
 			case 1:
 				mapPicNum=33;
@@ -743,7 +743,7 @@ public class Map01Activity extends Activity {
 		{
 			// mapPicNum drives movement and the drawable only draws. Where the two differ, as in
 			// case 1 here, the move rules follow mapPicNum.
-			switch (testNum) {
+			switch (positionNum) {
 			
 			case 1:
 				mapPicNum=34;
@@ -1026,7 +1026,7 @@ public class Map01Activity extends Activity {
 		
 		else if(mapNum==4)//4-x맵의 그림정의
 		{
-			switch (testNum) {
+			switch (positionNum) {
 			
 			case 1:
 				mapPicNum=33;
@@ -1329,7 +1329,7 @@ public class Map01Activity extends Activity {
 		{
 			// Tile numbers here skip values such as 3, 29, 30 and 90 to 96. Reaching one of them
 			// keeps the previous shape, as described for the default case.
-			switch (testNum) {
+			switch (positionNum) {
 			
 			case 1:
 				mapPicNum=34;
@@ -1659,7 +1659,7 @@ public class Map01Activity extends Activity {
 				MODE_PRIVATE);
 		// Defaults start a new game at map 1, tile 1, level 1 and weapon 1.
 		mapNum = common.getInt("map", 1);
-		testNum = common.getInt("position", 1);
+		positionNum = common.getInt("position", 1);
 		// With no saved value, HP starts at 0 and only rises through hp_up on allowed steps.
 		hero_hp = common.getInt("hp", 0);
 		// Level and weapon are only read here. This screen never writes them back.
@@ -1667,7 +1667,7 @@ public class Map01Activity extends Activity {
 		recive_my_weapon1 = common.getInt("my_weapon1", 1);
 		your_hp.setText("HP "+hero_hp);
 		
-		position.setText("위치정보"+mapNum+"-"+testNum);
+		position.setText("위치정보"+mapNum+"-"+positionNum);
 		ImageView mapView = (ImageView) findViewById(R.id.mapView);
 		// Has to be assigned before weapon_select, which dereferences it.
 		weapon_bg = (ImageView) findViewById(R.id.trans_middle);
@@ -1705,7 +1705,7 @@ public class Map01Activity extends Activity {
 		SharedPreferences.Editor editor = common.edit();
 		// These keys match the reads in onResume. Level and weapon are not written here.
 		editor.putInt("map", mapNum);
-		editor.putInt("position", testNum);
+		editor.putInt("position", positionNum);
 		editor.putInt("hp", hero_hp);
 		// commit writes synchronously, so the values are stored before finish runs and before any
 		// newly started activity can read them.

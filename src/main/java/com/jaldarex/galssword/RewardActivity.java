@@ -51,7 +51,7 @@ public class RewardActivity extends Activity {
 	/**
 	 * onResume always overwrites this from "position" before map_data() or reward_box() reads it.
 	 */
-	int testNum = 1;
+	int positionNum = 1;
 
 	TextView position, reward;
 
@@ -67,12 +67,12 @@ public class RewardActivity extends Activity {
 		adView.loadAd(adRequest);
 
 		Intent reciveDataIntent = new Intent(getIntent());
-		// This local hides the testNum field. The "Mapdata" extra only affects this first text,
+		// This local hides the positionNum field. The "Mapdata" extra only affects this first text,
 		// which onResume replaces with the stored "position" value.
-		int testNum = reciveDataIntent.getIntExtra("Mapdata", 1);
+		int positionNum = reciveDataIntent.getIntExtra("Mapdata", 1);
 
 		position = (TextView) findViewById(R.id.my_position);
-		position.setText("위치정보" + testNum);
+		position.setText("위치정보" + positionNum);
 
 		ImageView view1 = (ImageView) findViewById(R.id.mapView);
 
@@ -119,77 +119,77 @@ public class RewardActivity extends Activity {
 		case 1:
 			coin = 5 + random_box;
 			mapup = mapNum;
-			testNum = testNum;
+			positionNum = positionNum;
 			break;
 		case 2:
 			coin = 7 + random_box;
 			mapup = mapNum;
-			testNum = testNum;
+			positionNum = positionNum;
 			break;
 		case 3:
 			coin = 10 + random_box;
 			mapup = mapNum;
-			testNum = testNum;
+			positionNum = positionNum;
 			break;
 		case 4:
 			coin = 15 + random_box;
 			mapup = mapNum;
-			testNum = testNum;
+			positionNum = positionNum;
 			break;
 		case 5:
 			coin = 20 + random_box;
 			mapup = mapNum;
-			testNum = testNum;
+			positionNum = positionNum;
 			break;
 		case 6:
 			coin = 30 + random_box;
 			mapup = mapNum;
-			testNum = testNum;
+			positionNum = positionNum;
 			break;
 		case 7:
 			coin = 40 + random_box;
 			mapup = mapNum;
-			testNum = testNum;
+			positionNum = positionNum;
 			break;
 		case 8:
 			coin = 50 + random_box;
 			mapup = mapNum;
-			testNum = testNum;
+			positionNum = positionNum;
 			break;
 		case 9:
 			coin = 70 + random_box;
 			mapup = mapNum;
-			testNum = testNum;
+			positionNum = positionNum;
 			break;
 		case 10:
 			coin = 100 + random_box;
 			mapup = mapNum;
-			testNum = testNum;
+			positionNum = positionNum;
 			break;
 		case 101:
 			coin = 100 + random_box;
 			mapup = 2;
-			testNum = 1;
+			positionNum = 1;
 			break;
 		case 102:
 			coin = 200 + random_box;
 			mapup = 3;
-			testNum = 1;
+			positionNum = 1;
 			break;
 		case 103:
 			coin = 300 + random_box;
 			mapup = 4;
-			testNum = 1;
+			positionNum = 1;
 			break;
 		case 104:
 			coin = 400 + random_box;
 			mapup = 5;
-			testNum = 1;
+			positionNum = 1;
 			break;
 		case 105:
 			coin = 500 + random_box;
 			mapup = 1;
-			testNum = 1;
+			positionNum = 1;
 		}
 		// Concatenating with a string makes this text. Passing coin alone would pick the
 		// setText(int) overload, which treats the number as a string resource id.
@@ -309,9 +309,9 @@ public class RewardActivity extends Activity {
 		mapNum = common.getInt("map", 1);
 		
 		// This overwrites the field before map_data() and reward_box() read it.
-		testNum = common.getInt("position", 1);
+		positionNum = common.getInt("position", 1);
 
-		position.setText("위치정보" + testNum);
+		position.setText("위치정보" + positionNum);
 
 		// weapon_bg has to be looked up before weapon_select() uses it.
 		weapon_bg = (ImageView) findViewById(R.id.trans_middle);
@@ -322,7 +322,7 @@ public class RewardActivity extends Activity {
 
 		map_data();
 
-		// reward_box() runs after map_data() because enemies 101 to 105 reset testNum to 1. In
+		// reward_box() runs after map_data() because enemies 101 to 105 reset positionNum to 1. In
 		// this order the picture and the position text still show where the fight happened, while
 		// onPause stores the reset position. Swapping the two calls would show position 1's
 		// picture instead.
@@ -332,7 +332,7 @@ public class RewardActivity extends Activity {
 	}
 
 	/**
-	 * Picks the background for position testNum on map mapNum. Maps 1, 3 and 5 use bg01 images and
+	 * Picks the background for position positionNum on map mapNum. Maps 1, 3 and 5 use bg01 images and
 	 * maps 2 and 4 use bg02 images. A map number outside 1 to 5, or a position with no case,
 	 * leaves mapPicNum and the image as they were, so the layout's own image stays.
 	 */
@@ -340,7 +340,7 @@ public class RewardActivity extends Activity {
 		ImageView mapimage = (ImageView) findViewById(R.id.mapView);
 
 		if (mapNum == 1) {
-			switch (testNum) {
+			switch (positionNum) {
 			case 1:
 				mapPicNum = 34;
 				mapimage.setImageResource(R.drawable.bg01_34);
@@ -445,7 +445,7 @@ public class RewardActivity extends Activity {
 				break;
 			}
 		} else if (mapNum == 2) {
-			switch (testNum) {
+			switch (positionNum) {
 			case 1:
 				mapPicNum = 33;
 				mapimage.setImageResource(R.drawable.bg02_33);
@@ -670,7 +670,7 @@ public class RewardActivity extends Activity {
 				break;
 			}
 		} else if (mapNum == 3) {
-			switch (testNum) {
+			switch (positionNum) {
 			case 1:
 				mapPicNum = 34;
 				mapimage.setImageResource(R.drawable.bg01_4);
@@ -947,7 +947,7 @@ public class RewardActivity extends Activity {
 				break;
 			}
 		} else if (mapNum == 4) {
-			switch (testNum) {
+			switch (positionNum) {
 			case 1:
 				mapPicNum = 33;
 				mapimage.setImageResource(R.drawable.bg02_33);
@@ -1240,7 +1240,7 @@ public class RewardActivity extends Activity {
 				break;
 			}
 		} else if (mapNum == 5) {
-			switch (testNum) {
+			switch (positionNum) {
 			case 1:
 				mapPicNum = 34;
 				mapimage.setImageResource(R.drawable.bg01_4);
@@ -1563,12 +1563,12 @@ public class RewardActivity extends Activity {
 
 		recive_coin = recive_coin + coin;
 
-		// mapup and testNum come from reward_box(). For enemies 1 to 10 the map stays as read and
+		// mapup and positionNum come from reward_box(). For enemies 1 to 10 the map stays as read and
 		// the position is unchanged. For 101 to 105 the map moves to 2, 3, 4, 5 and then back to
 		// 1, and the position restarts at 1. An enemy number outside both ranges leaves mapup at
 		// its field value, which is 0 on a new instance, and that 0 is what gets stored.
 		editor.putInt("map", mapup);
-		editor.putInt("position", testNum);//현재 위치 위치 저장
+		editor.putInt("position", positionNum);//현재 위치 위치 저장
 		// Only the keys below are written. EXP, "my_weapon1" and "enemy" keep whatever is already
 		// stored, so levelup() judges from the same stored EXP on the next visit.
 		editor.putInt(COIN, recive_coin);

@@ -55,7 +55,7 @@ public class ShopActivity extends Activity {
      * The field is overwritten from the "position" preference in onResume, so this initial 1
      * matters only before the first resume.
      */
-    int testNum = 1;
+    int positionNum = 1;
     TextView position;
     private TextView your_hp;
     ImageView weapon_bg;
@@ -73,12 +73,12 @@ public class ShopActivity extends Activity {
         // Copies the launching intent; only the "Mapdata" extra is read from it.
         Intent recive_map_data_intent = new Intent(getIntent());
         
-        // This local shadows the testNum field. The label below shows the intent value or 1, while
+        // This local shadows the positionNum field. The label below shows the intent value or 1, while
         // map_data and the back button use the field loaded from preferences in onResume.
-        int testNum = recive_map_data_intent.getIntExtra("Mapdata", 1);	//mapPosition
+        int positionNum = recive_map_data_intent.getIntExtra("Mapdata", 1);	//mapPosition
         
         position = (TextView)findViewById(R.id.my_position);
-        position.setText("위치정보" + testNum);
+        position.setText("위치정보" + positionNum);
         
         ImageView enemyimage = (ImageView)findViewById(R.id.enemyView);
         // Looked up here because onCreate always runs before onResume, which writes the HP text
@@ -213,7 +213,7 @@ public class ShopActivity extends Activity {
 	}
 	
 	/**
-	 * Sets the map image and mapPicNum from mapNum and the saved position in testNum. Maps 1, 3
+	 * Sets the map image and mapPicNum from mapNum and the saved position in positionNum. Maps 1, 3
 	 * and 5 draw from the bg01_* drawables, and maps 2 and 4 draw from bg02_*. A position with no
 	 * case leaves both the image and mapPicNum as they were. Each case sets the number and the
 	 * image together, so edit them as a pair.
@@ -223,7 +223,7 @@ public class ShopActivity extends Activity {
 		ImageView mapimage = (ImageView)findViewById(R.id.mapView);
         if (mapNum == 1)
         {
-        	switch (this.testNum){
+        	switch (this.positionNum){
 		        case 1: 
 		        	this.mapPicNum = 34;
 		        	mapimage.setImageResource(R.drawable.bg01_34);
@@ -328,7 +328,7 @@ public class ShopActivity extends Activity {
         }
         else if (mapNum == 2)
         {
-        	switch (testNum){
+        	switch (positionNum){
 
                 case 1:
                 	this.mapPicNum = 33;
@@ -554,7 +554,7 @@ public class ShopActivity extends Activity {
         }
         else if (mapNum == 3)
         {
-        	switch (testNum){
+        	switch (positionNum){
             case 1:
             	this.mapPicNum = 34;
             	mapimage.setImageResource(R.drawable.bg01_4);
@@ -832,7 +832,7 @@ public class ShopActivity extends Activity {
         }
         else if (mapNum == 4)
         {
-            switch (this.testNum)
+            switch (this.positionNum)
             {
             case 1:
             	this.mapPicNum = 33;
@@ -1126,7 +1126,7 @@ public class ShopActivity extends Activity {
         }
         else if (mapNum == 5)
         {
-        	switch (testNum){
+        	switch (positionNum){
 	        case 1:
 	        	this.mapPicNum = 34;
 	        	mapimage.setImageResource(R.drawable.bg01_4);
@@ -1415,7 +1415,7 @@ public class ShopActivity extends Activity {
         // Defaults apply when a key was never saved: map 1, position 1, HP 0, level 1, coins 0,
         // weapon 1.
         mapNum = common.getInt("map", 1);
-        testNum = common.getInt("position", 1);
+        positionNum = common.getInt("position", 1);
         hero_hp = common.getInt(HP,0);
         recive_level = common.getInt(LEVEL, 1);
         recive_coin = common.getInt(COIN, 0);
@@ -1431,7 +1431,7 @@ public class ShopActivity extends Activity {
         // Must be looked up before weapon_select, which uses weapon_bg directly.
         this.weapon_bg = (ImageView) findViewById(R.id.trans_middle);
         this.weapon_select();
-        // Runs after mapNum and testNum have been loaded from preferences above.
+        // Runs after mapNum and positionNum have been loaded from preferences above.
         this.map_data();
         
         // Weapon upgrade button. Each price check here must match the one in weapon1_up. Every
@@ -1530,7 +1530,7 @@ public class ShopActivity extends Activity {
     			// Returns to the map screen with the position saved in preferences, not the
     			// "Mapdata" value this screen was started with.
     			Intent i = new Intent(activity, Map01Activity.class);
-    			i.putExtra("Mapdata", testNum);
+    			i.putExtra("Mapdata", positionNum);
     			startActivity(i);
     			// Must be called right after startActivity so the zoom animation applies to this
     			// transition.
