@@ -7,7 +7,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -1629,7 +1628,6 @@ public class Fight01Activity extends Activity{
 
 		//プリファレンスに保存する
 		SharedPreferences common = getSharedPreferences(COMMON_PREFERENCE, MODE_PRIVATE);
-		EditText text = (EditText)findViewById(R.id.name);
 		SharedPreferences.Editor editor = common.edit();
 
 		editor.commit();

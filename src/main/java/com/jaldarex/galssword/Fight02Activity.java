@@ -98,7 +98,6 @@ public class Fight02Activity extends Activity {
         // The label uses the intent's Mapdata value. For example, Mapdata 12 shows "위치정보12".
         position.setText("위치정보"+positionNum);
      // レイアウトからイメージビューを取得
-        ImageView mapView = (ImageView)findViewById(R.id.mapView);
         ImageView enemyimage	=	(ImageView)findViewById(R.id.enemyView);
      // HP
         your_hp	=	(TextView)findViewById(R.id.myhp);

@@ -129,7 +129,6 @@ public class Fight03Activity extends Activity {
 		background.setLooping(true);
 
 		Intent i = new Intent(getIntent());
-		i.getIntExtra("mapNum",1);
 		// This local hides the field, so the intent's position only feeds the label below. The
 		// field that map_data switches on and that is passed on to the next screen is read from
 		// preferences in onResume.
@@ -141,7 +140,6 @@ public class Fight03Activity extends Activity {
 		// The label shows the intent's position value, defaulting to 1.
 		position.setText("위치정보"+positionNum);
 
-		ImageView view = (ImageView)findViewById(R.id.mapView);
 		ImageView enemyimage=(ImageView)findViewById(R.id.enemyView);
 		cal_end=(TextView)findViewById(R.id.fight_cal);
 		visualtext=(TextView)findViewById(R.id.fight_text);
@@ -629,20 +627,15 @@ public class Fight03Activity extends Activity {
 		map_data();
 
 		// A missing entry reads as 0, like the STR, LUCK, DEX and EXP reads below.
-		int recive_hp = common.getInt(HP, 0);
-		hero_hp = recive_hp;
+		hero_hp = common.getInt(HP, 0);
 
-		int recive_str = common.getInt(STR, 0);
-		hero_str = recive_str;
+		hero_str = common.getInt(STR, 0);
 
-		int recive_luck = common.getInt(LUCK, 0);
-		hero_luck = recive_luck;
+		hero_luck = common.getInt(LUCK, 0);
 
-		int recive_dex = common.getInt(DEX, 0);
-		hero_dex = recive_dex;
+		hero_dex = common.getInt(DEX, 0);
 
-		int recive_exp = common.getInt(EXP, 0);
-		hero_exp = recive_exp;
+		hero_exp = common.getInt(EXP, 0);
 
 		// A missing weapon entry defaults to 1, which shows weapon_01.
 		recive_my_weapon1 = common.getInt("my_weapon1", 1);

@@ -7,7 +7,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -1668,7 +1667,6 @@ public class Map01Activity extends Activity {
 		your_hp.setText("HP "+hero_hp);
 		
 		position.setText("위치정보"+mapNum+"-"+positionNum);
-		ImageView mapView = (ImageView) findViewById(R.id.mapView);
 		// Has to be assigned before weapon_select, which dereferences it.
 		weapon_bg = (ImageView) findViewById(R.id.trans_middle);
 		
@@ -1701,7 +1699,6 @@ public class Map01Activity extends Activity {
 		
 		SharedPreferences common = getSharedPreferences(
 				COMMON_PREFERENCE, MODE_PRIVATE);
-		EditText text = (EditText) findViewById(R.id.name);
 		SharedPreferences.Editor editor = common.edit();
 		// These keys match the reads in onResume. Level and weapon are not written here.
 		editor.putInt("map", mapNum);

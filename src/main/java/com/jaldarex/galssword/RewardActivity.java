@@ -74,8 +74,6 @@ public class RewardActivity extends Activity {
 		position = (TextView) findViewById(R.id.my_position);
 		position.setText("위치정보" + positionNum);
 
-		ImageView view1 = (ImageView) findViewById(R.id.mapView);
-
 		ImageView boximage = (ImageView) findViewById(R.id.boxView);
 
 		reward = (TextView) findViewById(R.id.my_reward);
@@ -119,52 +117,42 @@ public class RewardActivity extends Activity {
 		case 1:
 			coin = 5 + random_box;
 			mapup = mapNum;
-			positionNum = positionNum;
 			break;
 		case 2:
 			coin = 7 + random_box;
 			mapup = mapNum;
-			positionNum = positionNum;
 			break;
 		case 3:
 			coin = 10 + random_box;
 			mapup = mapNum;
-			positionNum = positionNum;
 			break;
 		case 4:
 			coin = 15 + random_box;
 			mapup = mapNum;
-			positionNum = positionNum;
 			break;
 		case 5:
 			coin = 20 + random_box;
 			mapup = mapNum;
-			positionNum = positionNum;
 			break;
 		case 6:
 			coin = 30 + random_box;
 			mapup = mapNum;
-			positionNum = positionNum;
 			break;
 		case 7:
 			coin = 40 + random_box;
 			mapup = mapNum;
-			positionNum = positionNum;
 			break;
 		case 8:
 			coin = 50 + random_box;
 			mapup = mapNum;
-			positionNum = positionNum;
 			break;
 		case 9:
 			coin = 70 + random_box;
 			mapup = mapNum;
-			positionNum = positionNum;
 			break;
 		case 10:
 			coin = 100 + random_box;
 			mapup = mapNum;
-			positionNum = positionNum;
 			break;
 		case 101:
 			coin = 100 + random_box;
@@ -317,8 +305,6 @@ public class RewardActivity extends Activity {
 		weapon_bg = (ImageView) findViewById(R.id.trans_middle);
 
 		weapon_select();
-
-		ImageView view = (ImageView) findViewById(R.id.mapView);
 
 		map_data();
 
