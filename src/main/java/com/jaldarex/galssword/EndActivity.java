@@ -63,8 +63,8 @@ public class EndActivity extends Activity{
 		SharedPreferences.Editor editor = settings.edit();
 		
 		// Reset the player to the start of the first map
-		editor.putInt("map", 0x1);
-		editor.putInt("position", 0x01);
+		editor.putInt("map", 1);
+		editor.putInt("position", 1);
 		editor.commit();
 		super.onPause();
 		finish();

@@ -61,16 +61,16 @@ public class GameoverActivity extends Activity {
 		recive_level = settings.getInt(LEVEL,1);	
 		
 		// HP restored after a game over depends on the hero's level
-		if (recive_level == 0x01)
-			hero_re_hp = 0x14;
-		else if (recive_level == 0x02)
-			hero_re_hp = 0x1E;
-		else if (recive_level == 0x03)
-			hero_re_hp = 0x28;
-		else if (recive_level == 0x04)
-			hero_re_hp = 0x32;
-		else if (recive_level == 0x05)
-			hero_re_hp = 0x3c;
+		if (recive_level == 1)
+			hero_re_hp = 20;
+		else if (recive_level == 2)
+			hero_re_hp = 30;
+		else if (recive_level == 3)
+			hero_re_hp = 40;
+		else if (recive_level == 4)
+			hero_re_hp = 50;
+		else if (recive_level == 5)
+			hero_re_hp = 60;
 	}
 
 	@Override
@@ -86,8 +86,8 @@ public class GameoverActivity extends Activity {
 		SharedPreferences settings = getSharedPreferences(COMMON_PREFERENCE, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
-		editor.putInt("position", 0x01);
-		editor.putInt("hp",hero_re_hp);
+		editor.putInt("position", 1);
+		editor.putInt(HP,hero_re_hp);
 		editor.commit();
 		super.onPause();
 		finish();

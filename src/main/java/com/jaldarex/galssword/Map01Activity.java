@@ -1662,7 +1662,7 @@ public class Map01Activity extends Activity {
 		// With no saved value, HP starts at 0 and only rises through hp_up on allowed steps.
 		hero_hp = common.getInt("hp", 0);
 		// Level and weapon are only read here. This screen never writes them back.
-		recive_level = common.getInt("level", 1);
+		recive_level = common.getInt(LEVEL, 1);
 		recive_my_weapon1 = common.getInt("my_weapon1", 1);
 		your_hp.setText("HP "+hero_hp);
 		

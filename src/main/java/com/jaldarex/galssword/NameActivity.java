@@ -131,10 +131,10 @@ public class NameActivity extends Activity{
 		editor.putInt("str", 2);
 		editor.putInt("dex", 2);
 		editor.putInt("luck", 2);
-		editor.putInt("my_weapon1", 0x01);
+		editor.putInt("my_weapon1", 1);
 		
-		editor.putInt("map", 0x01);
-		editor.putInt("position", 0x01);
+		editor.putInt("map", 1);
+		editor.putInt("position", 1);
 		editor.putInt("enemy", 0);
 
 		editor.commit();

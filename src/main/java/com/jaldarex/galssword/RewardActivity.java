@@ -20,7 +20,7 @@ public class RewardActivity extends Activity {
 
 	/**
 	 * These are keys into the COMMON_PREFERENCE file, and other screens reading that file must use
-	 * the same strings. "map", "position", "my_weapon1" and "enemy" are written as literals in
+	 * the same strings. "map", "position" and "my_weapon1" are written as literals in
 	 * this class.
 	 */
 	public static final String COIN = "coin";
@@ -292,8 +292,7 @@ public class RewardActivity extends Activity {
 		recive_str = common.getInt(STR, 0);
 		recive_dex = common.getInt(DEX, 0);
 		recive_luck = common.getInt(LUCK, 0);
-		// This literal matches the ENEMY constant.
-		enemyNum = common.getInt("enemy", 0);
+		enemyNum = common.getInt(ENEMY, 0);
 		mapNum = common.getInt("map", 1);
 		
 		// This overwrites the field before map_data() and reward_box() read it.
