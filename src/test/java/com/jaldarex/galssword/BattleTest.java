@@ -11,7 +11,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
-/** Job 11: the battle, and the rules of its exchanges. */
+/** The battle, and the rules of its exchanges. */
 public class BattleTest extends ScreenTest {
 
 	static ActivityController<Fight03Activity> battle(int enemy, int card, int hp, int str, int dex, int luck) {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 14 and 15: game over, and the ending. */
+/** Game over, and the ending. */
 public class EndingTest extends ScreenTest {
 
 	@Test

@@ -18,7 +18,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Jobs 9, 10 and 11: the encounter, the card choice and the battle. */
+/** The encounter, the card choice and the battle. */
 public class FightTest extends ScreenTest {
 
 	static final List<Integer> CARDS = Arrays.asList(R.drawable.tarot_00, R.drawable.tarot_01, R.drawable.tarot_02);

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 6: a new hero, and the hero's info. */
+/** A new hero, and the hero's info. */
 public class HeroTest extends ScreenTest {
 
 	@Test

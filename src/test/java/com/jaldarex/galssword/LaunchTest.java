@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1, and the game's start here: the launcher screen, as the host starts it, opens the menu. */
+/** The game's start here: the launcher screen, as the host starts it, opens the menu. */
 public class LaunchTest extends ScreenTest {
 
 	@Test

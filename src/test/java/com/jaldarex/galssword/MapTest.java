@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 7 and 8: walking the map, and what a step may start. */
+/** Walking the map, and what a step may start. */
 public class MapTest extends ScreenTest {
 
 	static void save(int map, int position, int hp, int level) {

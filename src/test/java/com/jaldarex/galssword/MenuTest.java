@@ -8,7 +8,7 @@ import android.app.Activity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2, 3, 5 and 16: the screens that only lead on. */
+/** The screens that only lead on. */
 public class MenuTest extends ScreenTest {
 
 	static void leadsTo(Class<? extends Activity> screen, int button, Class<? extends Activity> target) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 12: the reward after a won battle. */
+/** The reward after a won battle. */
 public class RewardTest extends ScreenTest {
 
 	/** The reward as a won battle leaves it: the enemy, EXP and place saved, the place sent on. */

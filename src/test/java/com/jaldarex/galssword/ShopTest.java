@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the shop. */
+/** The shop. */
 public class ShopTest extends ScreenTest {
 
 	/** Opens the shop as the map does. */
